@@ -1,0 +1,50 @@
+package torlebex.zephyr.mediterana.data
+
+import androidx.lifecycle.LiveData
+import torlebex.zephyr.mediterana.data.model.Category
+import torlebex.zephyr.mediterana.data.model.Division
+import torlebex.zephyr.mediterana.data.model.Install
+import torlebex.zephyr.mediterana.data.model.Mod
+import torlebex.zephyr.mediterana.data.model.News
+import torlebex.zephyr.mediterana.data.model.User
+import torlebex.zephyr.mediterana.data.network.ResultObject
+
+/**
+ * Each call returns LiveData wrapping a ResultObject. Where the type is nullable, observers must
+ * handle a null ResultObject or null data.
+ */
+interface Repository {
+
+    fun getLoginPlaceHolder(): String
+
+    fun getPasswordPlaceHolder(): String
+
+    fun saveUserPushToken(pushToken: String)
+
+    fun sendUserPushToken(): LiveData<ResultObject<Boolean>?>
+
+    fun getOverload(): LiveData<ResultObject<String?>>
+
+    fun getInstall(): LiveData<ResultObject<Install?>>
+
+    /**
+     * The LiveData value itself may be null, as with the other Boolean results.
+     */
+    fun auth(login: String, password: String): LiveData<ResultObject<Boolean>?>
+
+    fun getCategories(): LiveData<ResultObject<List<Category>>>
+
+    fun getNews(): LiveData<ResultObject<List<News>>>
+
+    fun getNewsById(newsId: Long): LiveData<ResultObject<News?>>
+
+    fun markNewsAsViewed(newsId: Long): LiveData<ResultObject<Boolean>?>
+
+    fun vote(newsId: Long, variantIds: MutableList<Long>): LiveData<ResultObject<Boolean>?>
+
+    fun getAddressBookUsers(): LiveData<ResultObject<List<User>?>>
+
+    fun getDivisions(): LiveData<ResultObject<List<Division>>>
+
+    fun getMODs(): LiveData<ResultObject<List<Mod>?>>
+}

@@ -31,7 +31,7 @@ abstract class BaseViewModel(application: Application, repository: Repository) :
      * The observer gets the processing flag and the auth, connection and network error events.
      * Results reach function.
      */
-    protected fun <T> createDataObserver(function: (data: ResultObject<out T>) -> Unit): Observer<ResultObject<T>> =
+    protected fun <T : Any> createDataObserver(function: (data: ResultObject<out T>) -> Unit): Observer<ResultObject<T>> =
         DataObserver<T>(
             mutableIsProcessing,
             authErrorEvent,

@@ -98,7 +98,7 @@ class MediteranaRepository private constructor(private val networkService: Medit
   override fun sendUserPushToken(): LiveData<ResultObject<Boolean>> {
     val data  = MediatorLiveData<ResultObject<Boolean>>()
     val job = launch {
-      val networkResult = networkService.sendUserPushToken(storage.userPushToken)
+      val networkResult = networkService.sendUserPushToken(storage.getUserPushToken().orEmpty())
 
       if (networkResult is ResultObject.SuccessResult) {
         data.postValue(ResultObject.SuccessResult(true))
@@ -118,9 +118,9 @@ class MediteranaRepository private constructor(private val networkService: Medit
     storage.saveUserPushToken(pushToken)
   }
 
-  override  fun getPasswordPlaceHolder() = storage.passwordPlaceHolder
+  override  fun getPasswordPlaceHolder() = storage.getPasswordPlaceHolder().orEmpty()
 
-  override fun getLoginPlaceHolder() = storage.loginPlaceHolder
+  override fun getLoginPlaceHolder() = storage.getLoginPlaceHolder().orEmpty()
 
   override fun markNewsAsViewed(newsId: Long): LiveData<ResultObject<Boolean>> {
     val data = MediatorLiveData<ResultObject<Boolean>>()
@@ -290,8 +290,8 @@ class MediteranaRepository private constructor(private val networkService: Medit
   }
 
   private fun saveToken(accessToken: String?) {
-    storage.accessToken = accessToken
-    networkService.token = accessToken
+    storage.setAccessToken(accessToken)
+    networkService.setToken(accessToken)
   }
 
   private fun logout() {

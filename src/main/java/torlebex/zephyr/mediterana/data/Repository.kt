@@ -10,8 +10,7 @@ import torlebex.zephyr.mediterana.data.model.User
 import torlebex.zephyr.mediterana.data.network.ResultObject
 
 /**
- * Each call returns LiveData wrapping a ResultObject. Where the type is nullable, observers must
- * handle a null ResultObject or null data.
+ * Each call returns LiveData wrapping a ResultObject.
  */
 interface Repository {
 
@@ -21,30 +20,27 @@ interface Repository {
 
     fun saveUserPushToken(pushToken: String)
 
-    fun sendUserPushToken(): LiveData<ResultObject<Boolean>?>
+    fun sendUserPushToken(): LiveData<ResultObject<Boolean>>
 
-    fun getOverload(): LiveData<ResultObject<String?>>
+    fun getOverload(): LiveData<ResultObject<String>>
 
-    fun getInstall(): LiveData<ResultObject<Install?>>
+    fun getInstall(): LiveData<ResultObject<Install>>
 
-    /**
-     * The LiveData value itself may be null, as with the other Boolean results.
-     */
-    fun auth(login: String, password: String): LiveData<ResultObject<Boolean>?>
+    fun auth(login: String, password: String): LiveData<ResultObject<Boolean>>
 
     fun getCategories(): LiveData<ResultObject<List<Category>>>
 
     fun getNews(): LiveData<ResultObject<List<News>>>
 
-    fun getNewsById(newsId: Long): LiveData<ResultObject<News?>>
+    fun getNewsById(newsId: Long): LiveData<ResultObject<News>>
 
-    fun markNewsAsViewed(newsId: Long): LiveData<ResultObject<Boolean>?>
+    fun markNewsAsViewed(newsId: Long): LiveData<ResultObject<Boolean>>
 
-    fun vote(newsId: Long, variantIds: MutableList<Long>): LiveData<ResultObject<Boolean>?>
+    fun vote(newsId: Long, variantIds: List<Long>): LiveData<ResultObject<Boolean>>
 
-    fun getAddressBookUsers(): LiveData<ResultObject<List<User>?>>
+    fun getAddressBookUsers(): LiveData<ResultObject<List<User>>>
 
     fun getDivisions(): LiveData<ResultObject<List<Division>>>
 
-    fun getMODs(): LiveData<ResultObject<List<Mod>?>>
+    fun getMODs(): LiveData<ResultObject<List<Mod>>>
 }

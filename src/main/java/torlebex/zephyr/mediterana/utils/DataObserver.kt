@@ -12,13 +12,13 @@ import torlebex.zephyr.mediterana.data.network.ResultObject
  * Routes error results to the matching event unless that error kind is overridden;
  * every other result is handed to [function].
  */
-class DataObserver<T>(
+class DataObserver<T : Any>(
     var isProcessing: MutableLiveData<Boolean>,
     var authErrorEvent: MutableLiveData<String>,
     var connectionErrorEvent: MutableLiveData<String>,
     var networkErrorEvent: MutableLiveData<String>,
-    val function: (ResultObject<T?>) -> Unit
-) : Observer<ResultObject<T?>> {
+    val function: (ResultObject<T>) -> Unit
+) : Observer<ResultObject<T>> {
 
     /**
      * When a flag is set, that error kind skips its event and reaches function instead, so
@@ -32,7 +32,7 @@ class DataObserver<T>(
      * postValue hands the value to the main thread later, so event observers see the error after
      * this call returns.
      */
-    override fun onChanged(result: ResultObject<T?>) {
+    override fun onChanged(result: ResultObject<T>) {
         when {
             result is ConnectionError && !isConnectionErrorEventOverride -> {
                 isProcessing.postValue(false)

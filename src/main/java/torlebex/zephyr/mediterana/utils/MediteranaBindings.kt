@@ -10,9 +10,10 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -79,10 +80,9 @@ fun videoUrl(player: PlayerView, videoUrl: String?) {
         )
         val extractorsFactory = DefaultExtractorsFactory()
         val videoUri = Uri.parse(videoUrl)
-        val videoSource = ExtractorMediaSource
-            .Factory(dataSourceFactory)
-            .setExtractorsFactory(extractorsFactory)
-            .createMediaSource(videoUri)
+        val videoSource = ProgressiveMediaSource
+            .Factory(dataSourceFactory, extractorsFactory)
+            .createMediaSource(MediaItem.fromUri(videoUri))
         (player.player as SimpleExoPlayer?)?.prepare(videoSource)
         // The view is shown even when no SimpleExoPlayer is attached, and in that case prepare is
         // skipped.

@@ -17,9 +17,10 @@ import torlebex.zephyr.mediterana.data.model.OverloadResponse
 import torlebex.zephyr.mediterana.data.model.UsersResponse
 
 /**
- * The two compared literals differ, so this always selects the second host.
+ * The two compared literals differ, so this always selects the second host, unless the system
+ * property mediterana.baseUrl points the app at another server (such as the stand-in in stubs/).
  */
-val BASE_URL = if ("develop" == "release") "https://intranet.example/" else "https://intranet-dev.example/"
+val BASE_URL = System.getProperty("mediterana.baseUrl") ?: if ("develop" == "release") "https://intranet.example/" else "https://intranet-dev.example/"
 
 const val API_PATH = "api/api/"
 const val AUTH_PATH = "api/api/login"

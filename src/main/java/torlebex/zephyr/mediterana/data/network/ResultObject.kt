@@ -17,12 +17,12 @@ sealed class ResultObject<out T : Any>(protected val resultData: T?) {
             get() = resultData as T
     }
 
-    class Processing<T : Any>(private val coroutineScope: Job) : ResultObject<T>(null) {
+    class Processing<T : Any>(private val job: Job) : ResultObject<T>(null) {
 
         /**
          * Mapping changes only the type parameter and keeps the same Job.
          */
-        fun <M : Any> map(): Processing<M> = Processing(coroutineScope)
+        fun <M : Any> map(): Processing<M> = Processing(job)
     }
 
     open class ErrorResult<T : Any>(open val t: Throwable) : ResultObject<T>(null) {

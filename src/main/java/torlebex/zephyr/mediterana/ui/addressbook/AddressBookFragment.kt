@@ -47,7 +47,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(),
         return true
     }
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_address_book
+    override val contentLayoutId: Int = R.layout.fragment_address_book
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,8 +63,8 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(),
                 selectedDivision = -1L
                 searchQuery = ""
             }
-            observeCommand(this, viewModel.navigateToMailIntent) { startMailIntent(it, requireContext()) }
-            observeCommand(this, viewModel.navigateToPhoneIntent) { startPhoneIntent(it, requireContext()) }
+            observeCommand(viewModel.navigateToMailIntent) { startMailIntent(it, requireContext()) }
+            observeCommand(viewModel.navigateToPhoneIntent) { startPhoneIntent(it, requireContext()) }
             viewModel.start()
         }
     }
@@ -80,7 +80,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(),
             }
         }
 
-        binding.divisionsView.setOnDivisionSelected {
+        binding.divisionsView.onDivisionSelected = {
             binding.viewModel?.selectedDivision = it
             if (it == -1L) binding.usersRecycleView.smoothScrollToPosition(0)
         }

@@ -59,7 +59,7 @@ class AddressBookViewModel(application: Application, repository: Repository) : B
     }
 
     val adapter = AddressBookAdapter().apply {
-        actionListener = object : OnAddressBookActionListener {
+        setActionListener(object : OnAddressBookActionListener {
             override fun onPhoneClicked(phone: String?) {
                 navigateToPhoneIntent.postValue(phone)
             }
@@ -67,7 +67,7 @@ class AddressBookViewModel(application: Application, repository: Repository) : B
             override fun onMailClicked(mail: String?) {
                 navigateToMailIntent.postValue(mail)
             }
-        }
+        })
     }
 
     fun start() {

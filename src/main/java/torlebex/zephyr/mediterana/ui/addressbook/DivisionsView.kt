@@ -24,7 +24,7 @@ class DivisionsView : LinearLayout {
 
     private var divisions: List<Division>? = null
 
-    private val firstCheckedChangedListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
+    private val firstCheckedChangedListener: RadioGroup.OnCheckedChangeListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
         onCheckedChangeAction(
             binding.secondRadioGroup,
             secondCheckedChangedListener,
@@ -36,7 +36,7 @@ class DivisionsView : LinearLayout {
 
     }
 
-    private var secondCheckedChangedListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
+    private var secondCheckedChangedListener: RadioGroup.OnCheckedChangeListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
         onCheckedChangeAction(
             binding.firstRadioGroup,
             firstCheckedChangedListener,
@@ -48,7 +48,7 @@ class DivisionsView : LinearLayout {
 
     }
 
-    private var thirdCheckedChangedListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
+    private var thirdCheckedChangedListener: RadioGroup.OnCheckedChangeListener =  RadioGroup.OnCheckedChangeListener { radioGroup, id ->
         onCheckedChangeAction(
             binding.firstRadioGroup,
             firstCheckedChangedListener,

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import kotlinx.android.synthetic.main.fragment_auth.*
 import torlebex.zephyr.mediterana.R
 import torlebex.zephyr.mediterana.base.BaseFragment
 import torlebex.zephyr.mediterana.databinding.FragmentAuthBinding
@@ -14,9 +13,9 @@ import torlebex.zephyr.mediterana.utils.safeNavigate
 class AuthFragment : BaseFragment<FragmentAuthBinding>(), AuthActionListener,
   TextView.OnEditorActionListener {
 
-  override fun getContentLayoutId(): Int = R.layout.fragment_auth
+  override val contentLayoutId: Int = R.layout.fragment_auth
 
-  override fun isToolBarVisible(): Boolean = false
+  override val isToolBarVisible: Boolean = false
 
   override fun setupBinding() {
     binding.actionListener = this
@@ -48,7 +47,7 @@ class AuthFragment : BaseFragment<FragmentAuthBinding>(), AuthActionListener,
   override fun onAuthClicked() {
     hideKeyboard()
     // Reads the field text directly rather than the view model's login and password values.
-    obtainViewModel(AuthViewModel::class.java)?.auth(loginEditText.text.toString(), passcodeEditText.text.toString())
+    obtainViewModel(AuthViewModel::class.java)?.auth(binding.loginEditText.text.toString(), binding.passcodeEditText.text.toString())
   }
 
 }

@@ -44,8 +44,8 @@ class AuthViewModel(application: Application, repository: Repository) :
    * Prefills the bound fields with the repository's placeholder credentials.
    */
   fun start() {
-    login.value = repository.loginPlaceHolder
-    password.value = repository.passwordPlaceHolder
+    login.value = repository.getLoginPlaceHolder()
+    password.value = repository.getPasswordPlaceHolder()
   }
 
 

@@ -21,9 +21,9 @@ import torlebex.zephyr.mediterana.utils.safeNavigate
 class HomeFragment : BaseFragment<FragmentHomeBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_home
+    override val contentLayoutId: Int = R.layout.fragment_home
 
-    override fun getMainActivityBackgroundType(): BaseFragment.MainActivityBackgroundType =
+    override val mainActivityBackgroundType: BaseFragment.MainActivityBackgroundType =
         BaseFragment.MainActivityBackgroundType.TOOLBAR
 
     override fun setupViews() {
@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                 R.color.color_dark_green
             )
         )
-        binding.categoriesView.setOnCategorySelected { category ->
+        binding.categoriesView.onCategorySelected = { category ->
             binding.viewModel?.getCategoryColor(category)?.let { color ->
                 binding.viewModel?.selectedCategory = category
                 // Selecting "Alle" also scrolls the list back to the top.
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
         obtainViewModel(HomeViewModel::class.java)?.apply {
             // The event carries a news id, so the toolbar color comes from that news item's first
             // category.
-            observeCommand(this@HomeFragment, navigateToNewsDetails) { id ->
+            observeCommand(navigateToNewsDetails) { id ->
                 binding.viewModel?.getCategoryColor(id)?.let { categoryColor ->
                     changeToolbarColor(categoryColor)
                     findNavController().safeNavigate(

@@ -66,6 +66,7 @@ class HomeViewModel(application: Application, repository: Repository) :
                     mutableIsProcessing.postValue(false)
                     isHomeProcessing.postValue(false)
                 }
+                else -> {}
             }
         }
 

@@ -10,7 +10,7 @@ import torlebex.zephyr.mediterana.utils.startPhoneIntent
 
 class MODFragment: BaseFragment<FragmentModBinding>(){
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_mod
+    override val contentLayoutId: Int = R.layout.fragment_mod
 
     override fun setupViews() {
         changeToolbarColor(ContextCompat.getColor(requireContext(), R.color.color_yellow))
@@ -21,10 +21,10 @@ class MODFragment: BaseFragment<FragmentModBinding>(){
         obtainViewModel(MODViewModel::class.java)?.let { self ->
             binding.viewModel = self
             // Both command observers are set up before start, so no event is missed.
-            observeCommand(this, self.navigateToMailIntent){
+            observeCommand(self.navigateToMailIntent){
                 startMailIntent(it, requireContext())
             }
-            observeCommand(this, self.navigateToPhoneIntent){
+            observeCommand(self.navigateToPhoneIntent){
                 startPhoneIntent(it, requireContext())
             }
             self.start()

@@ -23,7 +23,7 @@ class MODViewModel(application: Application, repository: Repository) : BaseViewM
      * postValue lets the clicks come from any thread. SingleLiveEvent delivers each click once.
      */
     val adapter = MODsAdapter().apply {
-        actionListener = object : OnMODActionListener {
+        setActionListener(object : OnMODActionListener {
             override fun onPhoneClicked(phone: String) {
                 navigateToPhoneIntent.postValue(phone)
             }
@@ -31,7 +31,7 @@ class MODViewModel(application: Application, repository: Repository) : BaseViewM
             override fun onMailClicked(mail: String) {
                 navigateToMailIntent.postValue(mail)
             }
-        }
+        })
     }
 
     fun start() {

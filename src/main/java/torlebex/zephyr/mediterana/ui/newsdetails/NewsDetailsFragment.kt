@@ -10,7 +10,7 @@ import android.widget.ImageButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -22,7 +22,7 @@ import torlebex.zephyr.mediterana.databinding.FragmentNewsDetailsBinding
 
 class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDetailsActionListener {
 
-    override fun getContentLayoutId() = R.layout.fragment_news_details
+    override val contentLayoutId = R.layout.fragment_news_details
 
     /**
      * If the view model or the arguments are missing, nothing is bound or tinted, but the player
@@ -46,11 +46,10 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
                 changeToolbarColor(NewsDetailsFragmentArgs.fromBundle(it).categoryColor)
 
-                binding.pollView.setRadioButtonColor(
+                binding.pollView.radioButtonColor =
                     ColorStateList.valueOf(
                         NewsDetailsFragmentArgs.fromBundle(it).categoryColor
                     )
-                )
 
                 binding.newsDetailsContainer.setBackgroundColor(
                     NewsDetailsFragmentArgs.fromBundle(it).categoryColor
@@ -63,10 +62,10 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
     private fun initializePlayer() {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
 
-        binding.exoplayer.player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+        binding.exoplayer.player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
 
         binding.exoplayer.findViewById<ImageButton>(R.id.exo_fullscreen)
             .setOnClickListener(object : View.OnClickListener {
@@ -147,7 +146,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
      */
     override fun onDestroyView() {
         binding.viewModel?.onCleared()
-        binding.exoplayer.player.release()
+        binding.exoplayer.player?.release()
         super.onDestroyView()
     }
 
@@ -157,11 +156,11 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
         if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
             exitFullScreenMode()
         }
-        binding.exoplayer.player.playWhenReady = false
+        binding.exoplayer.player?.playWhenReady = false
         super.onPause()
     }
 
-    override fun getMainActivityBackgroundType() = BaseFragment.MainActivityBackgroundType.TOOLBAR
+    override val mainActivityBackgroundType = BaseFragment.MainActivityBackgroundType.TOOLBAR
 
     override fun onMarkAsViewedClicked() {
         arguments?.let {
@@ -170,7 +169,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
                 ?.onActionButtonClicked(
                     NewsDetailsFragmentArgs
                         .fromBundle(it).newsId, requireView()
-                        .findViewById<PollView>(R.id.pollView).checkedVariants
+                        .findViewById<PollView>(R.id.pollView).getCheckedVariants()
                 )
         }
     }

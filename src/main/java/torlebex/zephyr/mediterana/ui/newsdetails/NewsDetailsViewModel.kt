@@ -199,7 +199,7 @@ class NewsDetailsViewModel(application: Application, repository: Repository) : B
         newsData?.observeForever(newsObserver)
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         // Detach first so a late repository result can't repost values over the reset below.
         newsData?.removeObserver(newsObserver)
         // postValue applies these resets asynchronously on the main thread.

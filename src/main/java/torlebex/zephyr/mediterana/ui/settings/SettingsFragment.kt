@@ -21,7 +21,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsAction
      */
     override fun setupBinding() {
         binding.actionListener = this
-        obtainViewModel<SettingsViewModel>()?.let { viewModel ->
+        obtainViewModel(SettingsViewModel::class.java)?.let { viewModel ->
             binding.viewModel = viewModel
             // start() runs only when a view model was obtained.
             viewModel.start()
@@ -51,7 +51,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsAction
      * Both legal links open in an external browser instead of a destination inside the navigation
      * graph.
      */
-    override fun onImpressumClicked() = getString(R.string.impressum_link).startBrowserIntent(requireContext())
-    override fun onDatenschutzClicked() =
-        getString(R.string.datenschutz_link).startBrowserIntent(requireContext())
+    override fun onImpressumClicked() { startBrowserIntent(getString(R.string.impressum_link), requireContext()) }
+    override fun onDatenschutzClicked() {
+        startBrowserIntent(getString(R.string.datenschutz_link), requireContext())
+    }
 }

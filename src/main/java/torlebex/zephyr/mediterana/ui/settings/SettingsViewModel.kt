@@ -19,13 +19,14 @@ class SettingsViewModel(application: Application, repository: Repository) :
     }
 
     private fun getOverload() {
-        repository.overload.observeForever(createDataObserver {
+        repository.getOverload().observeForever(createDataObserver {
             when (it) {
                 is ResultObject.SuccessResult -> {
                     // postValue accepts calls from any thread. A null result is posted as null.
                     time.postValue(it.result)
                 }
                 is ResultObject.ErrorResult -> defaultErrorEvent.postValue(it.t.message)
+                else -> {}
             }
         })
     }

@@ -18,7 +18,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashActionListen
         binding.actionListener = this
         // Both navigation events are observed before start(), so navigation triggered while
         // loading reaches this fragment.
-        binding.viewModel = obtainViewModel<SplashViewModel>()?.also { viewModel ->
+        binding.viewModel = obtainViewModel(SplashViewModel::class.java)?.also { viewModel ->
             observeCommand(viewModel.navigateToAuthEvent) {
                 findNavController().safeNavigate(
                     R.id.splash_dest,
@@ -42,7 +42,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>(), SplashActionListen
             getString(R.string.update_app_path_app_develop)
         else
             getString(R.string.update_app_path_app_release)
-        url.startBrowserIntent(requireContext())
+        startBrowserIntent(url, requireContext())
     }
 
     override fun onUpdateLaterClicked() {

@@ -34,8 +34,8 @@ class SplashViewModel(application: Application, repository: Repository) : BaseVi
      * Success goes home and detaches this observer. An error goes to auth and leaves the observer
      * attached.
      */
-    private val categoriesDataObserver: Observer<ResultObject<List<Category>>> = setAuthErrorEventOverride(
-        createDataObserver {
+    private val categoriesDataObserver: Observer<ResultObject<List<Category>>> = (
+        createDataObserver<List<Category>> {
             when (it) {
                 is ResultObject.SuccessResult -> {
                     navigateToHomeEvent.postValue(Unit)
@@ -44,12 +44,13 @@ class SplashViewModel(application: Application, repository: Repository) : BaseVi
                 is ResultObject.ErrorResult -> {
                     navigateToAuthEvent.postValue(Unit)
                 }
+                else -> {}
             }
         }
-    )
+    ).setAuthErrorEventOverride()
 
-    private val installDataObserver: Observer<ResultObject<Install>> = setResponseErrorEventOverride(
-        createDataObserver {
+    private val installDataObserver: Observer<ResultObject<Install>> = (
+        createDataObserver<Install> {
             when (it) {
                 is ResultObject.SuccessResult -> {
                     // Any latest above 9 requires an update: 10 shows the prompt, 9 continues.
@@ -69,9 +70,10 @@ class SplashViewModel(application: Application, repository: Repository) : BaseVi
                 is ResponseError -> {
                     fetchCategories()
                 }
+                else -> {}
             }
         }
-    )
+    ).setResponseErrorEventOverride()
 
     /**
      * These are initialized after the observers above. This works because those lambdas only read
@@ -85,13 +87,13 @@ class SplashViewModel(application: Application, repository: Repository) : BaseVi
         // Handler() binds to the calling thread's Looper, so start() must be called on a thread
         // that has one.
         Handler().postDelayed({
-            installData = repository.install
+            installData = repository.getInstall()
             installData?.observeForever(installDataObserver)
         }, DELAY)
     }
 
     fun fetchCategories() {
-        categoriesData = repository.categories
+        categoriesData = repository.getCategories()
         categoriesData?.observeForever(categoriesDataObserver)
     }
 

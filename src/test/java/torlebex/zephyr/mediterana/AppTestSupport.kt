@@ -1,0 +1,113 @@
+package torlebex.zephyr.mediterana
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.IntranetServer
+import torlebex.zephyr.mediterana.data.MediteranaRepository
+import torlebex.zephyr.mediterana.data.network.MediteranaNetworkService
+import torlebex.zephyr.mediterana.data.storage.StorageImpl
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Runs the app as the device would, against the intranet stand-in on this machine: one server
+ * for the JVM, whose data each test makes afresh, and the app's singletons reset for each test.
+ */
+object AppTestSupport {
+
+    private var server: IntranetServer? = null
+
+    /** The sample data, for a test to change before [start]. */
+    fun sampleData(): JsonObject =
+        JsonParser().parse(File("stubs/sample-data.json").readText()).asJsonObject
+
+    /** Loads the data into the stand-in, forgets the app's state, and starts MainActivity. */
+    fun start(data: JsonObject = sampleData(), token: String? = null): ActivityController<MainActivity> {
+        serve(data)
+        listOf(StorageImpl::class.java to "INSTANCE", MediteranaNetworkService::class.java to "INSTANCE",
+            MediteranaRepository::class.java to "instance", Picasso::class.java to "singleton").forEach { (type, name) ->
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        token?.let {
+            context().getSharedPreferences("torlebex.zephyr.mediterana.MEDITERANA_PREFERENCE_STORAGE", Context.MODE_PRIVATE)
+                .edit().putString("PREF_KEY_ACCESS_TOKEN", it).commit()
+        }
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun serve(data: JsonObject): IntranetServer {
+        val file = Files.createTempFile("intranet", ".json")
+        Files.write(file, data.toString().toByteArray())
+        val running = server ?: IntranetServer(0, file, Paths.get("stubs/media")).also {
+            server = it
+            System.setProperty("mediterana.baseUrl", "http://127.0.0.1:${it.port}/")
+        }
+        running.load(file)
+        return running
+    }
+
+    fun server(): IntranetServer = server!!
+
+    fun context(): Context = RuntimeEnvironment.getApplication()
+
+    /** Logs in at the stand-in directly, as an earlier run of the app would have. */
+    fun tokenFor(email: String, password: String): String {
+        val connection = URL(System.getProperty("mediterana.baseUrl") + "api/api/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
+        return JsonParser().parse(connection.inputStream.reader().readText()).asJsonObject["token"].asString
+    }
+
+    /** Runs the main looper, with the clock, until the condition holds. */
+    fun waitUntil(what: String, seconds: Long = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what")
+    }
+
+    /** Lets the main looper run for a while, for what the app does by itself. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    fun MainActivity.destination(): Int? =
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+    fun MainActivity.waitFor(destination: Int, name: String) = waitUntil(name) { destination() == destination }
+
+    /** The texts of the visible views under [root], in layout order. */
+    fun visibleTexts(root: View): List<String> {
+        if (!root.isShown) return emptyList()
+        val own = if (root is TextView && root.text.isNotBlank()) listOf(root.text.toString()) else emptyList()
+        val children = if (root is ViewGroup) (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) } else emptyList()
+        return own + children
+    }
+
+    fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}

@@ -31,21 +31,33 @@ import java.time.Duration
  */
 object AppTestSupport {
 
+    /** The sample data's user and password. */
+    const val USER = "anna.berger@example.com"
+    const val PASSWORD = "sommer2026"
+    private const val PREFERENCES = "torlebex.zephyr.mediterana.MEDITERANA_PREFERENCE_STORAGE"
+
     private var server: IntranetServer? = null
 
     /** The sample data, for a test to change before [start]. */
     fun sampleData(): JsonObject =
         JsonParser().parse(File("stubs/sample-data.json").readText()).asJsonObject
 
-    /** Loads the data into the stand-in, forgets the app's state, and starts MainActivity. */
-    fun start(data: JsonObject = sampleData(), token: String? = null): ActivityController<MainActivity> {
+    /**
+     * Loads the data into the stand-in, forgets the app's state, and starts MainActivity; with
+     * [loggedInAs], a user's email, as one whose earlier login stored a valid token.
+     */
+    fun start(data: JsonObject = sampleData(), loggedInAs: String? = null): ActivityController<MainActivity> {
         serve(data)
+        val token = loggedInAs?.let { email ->
+            val user = data.getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
+            tokenFor(email, user["password"].asString)
+        }
         listOf(StorageImpl::class.java to "INSTANCE", MediteranaNetworkService::class.java to "INSTANCE",
             MediteranaRepository::class.java to "instance", Picasso::class.java to "singleton").forEach { (type, name) ->
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         token?.let {
-            context().getSharedPreferences("torlebex.zephyr.mediterana.MEDITERANA_PREFERENCE_STORAGE", Context.MODE_PRIVATE)
+            context().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
                 .edit().putString("PREF_KEY_ACCESS_TOKEN", it).commit()
         }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -67,14 +79,22 @@ object AppTestSupport {
 
     fun context(): Context = RuntimeEnvironment.getApplication()
 
-    /** Logs in at the stand-in directly, as an earlier run of the app would have. */
-    fun tokenFor(email: String, password: String): String {
-        val connection = URL(System.getProperty("mediterana.baseUrl") + "api/api/login").openConnection() as HttpURLConnection
+    private fun tokenFor(email: String, password: String): String =
+        post("login", "email=$email&password=$password")["token"].asString
+
+    /** Calls the stand-in's API directly, as another device would. */
+    fun post(call: String, form: String): JsonObject {
+        val connection = URL(System.getProperty("mediterana.baseUrl") + "api/api/" + call).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
-        return JsonParser().parse(connection.inputStream.reader().readText()).asJsonObject["token"].asString
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return JsonParser().parse(connection.inputStream.reader().readText()).asJsonObject
     }
+
+    /** The token the app stored at its login. */
+    fun storedToken(): String? = context()
+        .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+        .getString("PREF_KEY_ACCESS_TOKEN", null)
 
     /** Runs the main looper, with the clock, until the condition holds. */
     fun waitUntil(what: String, seconds: Long = 15, condition: () -> Boolean) {
@@ -109,5 +129,22 @@ object AppTestSupport {
         return own + children
     }
 
-    fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    /** Logs in through the login screen's fields and button. */
+    fun MainActivity.logIn(email: String = USER, password: String = PASSWORD) {
+        waitFor(R.id.auth_dest, "login")
+        findViewById<android.widget.EditText>(R.id.loginEditText).setText(email)
+        findViewById<android.widget.EditText>(R.id.passcodeEditText).setText(password)
+        findViewById<View>(R.id.authButton).performClick()
+    }
+
+    /** The fragment the navigation host shows now. */
+    fun MainActivity.currentFragment(): androidx.fragment.app.Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The rows a RecyclerView shows, after a layout pass. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
 }

@@ -61,7 +61,10 @@ object AppTestSupport {
                 .edit().putString("PREF_KEY_ACCESS_TOKEN", it).commit()
         }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also {
+            // A device applies the manifest's screen orientation; Robolectric leaves it unset.
+            it.get().requestedOrientation = it.get().packageManager.getActivityInfo(it.get().componentName, 0).screenOrientation
+        }
     }
 
     fun serve(data: JsonObject): IntranetServer {

@@ -146,8 +146,12 @@ object AppTestSupport {
 
     /** The rows a RecyclerView shows, after a layout pass. */
     fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 4000)
+        repeat(2) {
+            // The second pass comes after the rows' bindings have run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 4000)
+        }
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 }

@@ -1,0 +1,70 @@
+package torlebex.zephyr.mediterana
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import torlebex.zephyr.mediterana.AppTestSupport.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private fun openSettings(data: JsonObject = AppTestSupport.sampleData()): MainActivity {
+        val activity = AppTestSupport.start(data, loggedInAs = AppTestSupport.USER).get()
+        activity.waitFor(R.id.home_dest, "home")
+        val menu = activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu
+        AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
+        menu.performIdentifierAction(R.id.action_settings, 0)
+        activity.waitFor(R.id.settings_dest, "settings")
+        return activity
+    }
+
+    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun MainActivity.browsedTo(): String {
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        return intent.dataString!!
+    }
+
+    @Test
+    fun settingsShowTheOverloadTimeAndEachButtonLeadsOn() {
+        val activity = openSettings()
+        val overload = activity.findViewById<TextView>(R.id.overloadTextView)
+        AppTestSupport.waitUntil("overload time") { overload.isShown }
+        assertEquals(activity.getString(R.string.settings_overload, "14:30"), overload.text.toString())
+        AppTestSupport.settle()
+        assertFalse(activity.findViewById<View>(R.id.toolbar).isShown)
+
+        activity.click(R.id.impressumButton)
+        assertEquals(activity.getString(R.string.impressum_link), activity.browsedTo())
+        activity.click(R.id.datenschutzButton)
+        assertEquals(activity.getString(R.string.datenschutz_link), activity.browsedTo())
+
+        activity.click(R.id.modButton)
+        activity.waitFor(R.id.mod_dest, "duty list")
+        activity.onBackPressed()
+        activity.waitFor(R.id.settings_dest, "settings")
+        activity.click(R.id.addressBookButton)
+        activity.waitFor(R.id.address_book_dest, "address book")
+        activity.onBackPressed()
+        activity.waitFor(R.id.settings_dest, "settings")
+
+        activity.click(R.id.closeButton)
+        activity.waitFor(R.id.home_dest, "home")
+    }
+
+    @Test
+    fun anEmptyOverloadTimeIsHidden() {
+        val activity = openSettings(AppTestSupport.sampleData().apply { addProperty("overload", "") })
+        AppTestSupport.settle(1500)
+        assertFalse(activity.findViewById<View>(R.id.overloadTextView).isShown)
+    }
+}

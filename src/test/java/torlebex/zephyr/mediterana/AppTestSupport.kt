@@ -18,6 +18,7 @@ import stubs.IntranetServer
 import torlebex.zephyr.mediterana.data.MediteranaRepository
 import torlebex.zephyr.mediterana.data.network.MediteranaNetworkService
 import torlebex.zephyr.mediterana.data.storage.StorageImpl
+import torlebex.zephyr.mediterana.utils.ViewModelFactory
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,17 +44,19 @@ object AppTestSupport {
         JsonParser().parse(File("stubs/sample-data.json").readText()).asJsonObject
 
     /**
-     * Loads the data into the stand-in, forgets the app's state, and starts MainActivity; with
+     * Loads the data into the stand-in, forgets the app's state as a new process would, and
+     * starts MainActivity; with
      * [loggedInAs], a user's email, as one whose earlier login stored a valid token.
      */
-    fun start(data: JsonObject = sampleData(), loggedInAs: String? = null): ActivityController<MainActivity> {
+    fun start(data: JsonObject = sampleData(), loggedInAs: String? = null, intent: android.content.Intent? = null): ActivityController<MainActivity> {
         serve(data)
         val token = loggedInAs?.let { email ->
             val user = data.getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
             tokenFor(email, user["password"].asString)
         }
         listOf(StorageImpl::class.java to "INSTANCE", MediteranaNetworkService::class.java to "INSTANCE",
-            MediteranaRepository::class.java to "instance", Picasso::class.java to "singleton").forEach { (type, name) ->
+            MediteranaRepository::class.java to "instance", ViewModelFactory::class.java to "INSTANCE",
+            Picasso::class.java to "singleton").forEach { (type, name) ->
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         token?.let {
@@ -61,7 +64,7 @@ object AppTestSupport {
                 .edit().putString("PREF_KEY_ACCESS_TOKEN", it).commit()
         }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also {
             // A device applies the manifest's screen orientation; Robolectric leaves it unset.
             it.get().requestedOrientation = it.get().packageManager.getActivityInfo(it.get().componentName, 0).screenOrientation
         }

@@ -24,8 +24,8 @@ class ViewModelFactory private constructor(
         private var INSTANCE: ViewModelFactory? = null
 
         fun getInstance(application: Application): ViewModelFactory =
-            INSTANCE?.takeIf { it.application == application } ?: synchronized(this) {
-                ViewModelFactory(application, RepositoryProvider.provideRepository(application))
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: ViewModelFactory(application, RepositoryProvider.provideRepository(application))
                     .also { INSTANCE = it }
             }
     }

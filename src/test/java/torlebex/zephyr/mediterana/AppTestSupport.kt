@@ -83,6 +83,23 @@ object AppTestSupport {
 
     fun server(): IntranetServer = server!!
 
+    /** Runs [block] while a server of the test's own answers every call on the stand-in's port with [status]. */
+    fun answeringWith(status: Int, block: () -> Unit) {
+        val port = server!!.port
+        server!!.stop()
+        val failing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
+        failing.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        failing.start()
+        try {
+            block()
+        } finally {
+            failing.stop(0)
+            val file = Files.createTempFile("intranet", ".json")
+            Files.write(file, sampleData().toString().toByteArray())
+            server = IntranetServer(port, file, Paths.get("stubs/media"))
+        }
+    }
+
     fun context(): Context = RuntimeEnvironment.getApplication()
 
     private fun tokenFor(email: String, password: String): String =

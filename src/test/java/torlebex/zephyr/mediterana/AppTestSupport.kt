@@ -83,12 +83,15 @@ object AppTestSupport {
 
     fun server(): IntranetServer = server!!
 
-    /** Runs [block] while a server of the test's own answers every call on the stand-in's port with [status]. */
-    fun answeringWith(status: Int, block: () -> Unit) {
+    /** Runs [block] while a server of the test's own answers every call on the stand-in's port. */
+    fun answeringWith(status: Int, body: String = "", block: () -> Unit) {
         val port = server!!.port
         server!!.stop()
         val failing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
-        failing.createContext("/") { it.sendResponseHeaders(status, -1); it.close() }
+        failing.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.toByteArray().size.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
         failing.start()
         try {
             block()

@@ -50,6 +50,15 @@ class SessionErrorsTest {
     }
 
     @Test
+    fun theServersSessionExpiredMessageAlsoReturnsToLogin() {
+        val activity = home()
+        AppTestSupport.answeringWith(200, """{"status": false, "error_msg": "Fehler: Session abgelaufen"}""") {
+            (activity.currentFragment() as HomeFragment).onRefresh()
+            activity.waitFor(R.id.auth_dest, "login")
+        }
+    }
+
+    @Test
     fun noConnectionShowsTheConnectionToast() {
         val activity = home()
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

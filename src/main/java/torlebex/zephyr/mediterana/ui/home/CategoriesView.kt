@@ -86,8 +86,7 @@ class CategoriesView @JvmOverloads constructor(
       checkedRadioButton.setChecked(true)
       if (onCategorySelected!= null) {
         val categoryIndex = radioButtons.indexOf(checkedRadioButton)
-        // categoryName is null until set; slot 0's name is never set here, so it reports an empty
-        // string.
+        // categoryName is null until set; slot 0's name comes from the layout, not from here.
         onCategorySelected?.invoke(layoutCategories[categoryIndex].categoryName.orEmpty())
       }
     }

@@ -22,13 +22,7 @@ import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 class AddressBookTest {
 
     private fun openAddressBook(): MainActivity {
-        val activity = AppTestSupport.start(loggedInAs = AppTestSupport.USER).get()
-        activity.waitFor(R.id.home_dest, "home")
-        activity.findViewById<androidx.appcompat.widget.ActionMenuView>(R.id.actionMenuView).menu.let { menu ->
-            AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
-            menu.performIdentifierAction(R.id.action_settings, 0)
-        }
-        activity.waitFor(R.id.settings_dest, "settings")
+        val activity = AppTestSupport.openSettings()
         activity.findViewById<View>(R.id.addressBookButton).performClick()
         activity.waitFor(R.id.address_book_dest, "address book")
         AppTestSupport.waitUntil("users") { activity.names().size == 3 }

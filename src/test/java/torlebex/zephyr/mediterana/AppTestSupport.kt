@@ -83,6 +83,9 @@ object AppTestSupport {
 
     fun server(): IntranetServer = server!!
 
+    /** The stand-in's address, as this sandbox's app knows it. */
+    fun baseUrl() = "http://127.0.0.1:${server!!.port}/"
+
     /** Runs [block] while a server of the test's own answers every call on the stand-in's port. */
     fun answeringWith(status: Int, body: String = "", block: () -> Unit) {
         val port = server!!.port
@@ -110,7 +113,7 @@ object AppTestSupport {
 
     /** Calls the stand-in's API directly, as another device would. */
     fun post(call: String, form: String): JsonObject {
-        val connection = URL(System.getProperty("mediterana.baseUrl") + "api/api/" + call).openConnection() as HttpURLConnection
+        val connection = URL(baseUrl() + "api/api/" + call).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use { it.write(form.toByteArray()) }
@@ -176,5 +179,21 @@ object AppTestSupport {
             list.layout(0, 0, 480, 4000)
         }
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** Taps the settings icon in the toolbar's action menu, once the feed has put it there. */
+    fun MainActivity.tapSettingsIcon() {
+        val menu = findViewById<androidx.appcompat.widget.ActionMenuView>(R.id.actionMenuView).menu
+        waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
+        menu.performIdentifierAction(R.id.action_settings, 0)
+    }
+
+    /** Starts the app logged in and opens settings from the feed. */
+    fun openSettings(data: JsonObject = sampleData()): MainActivity {
+        val activity = start(data, loggedInAs = USER).get()
+        activity.waitFor(R.id.home_dest, "home")
+        activity.tapSettingsIcon()
+        activity.waitFor(R.id.settings_dest, "settings")
+        return activity
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import torlebex.zephyr.mediterana.AppTestSupport.currentFragment
 import torlebex.zephyr.mediterana.AppTestSupport.logIn
 import torlebex.zephyr.mediterana.AppTestSupport.rows
+import torlebex.zephyr.mediterana.AppTestSupport.tapSettingsIcon
 import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 import torlebex.zephyr.mediterana.ui.home.HomeFragment
 import torlebex.zephyr.mediterana.ui.newsdetails.NewsDetailsFragmentArgs
@@ -98,10 +99,8 @@ class HomeTest {
 
         activity.onBackPressed()
         activity.waitFor(R.id.home_dest, "home")
-        val menu = activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu
-        AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
-        menu.performIdentifierAction(R.id.action_settings, 0)
+        activity.tapSettingsIcon()
         activity.waitFor(R.id.settings_dest, "settings")
-        assertEquals(0, menu.size())
+        assertEquals(0, activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu.size())
     }
 }

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.ActionMenuView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -25,12 +24,7 @@ import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 class ModTest {
 
     private fun openDutyList(data: JsonObject = AppTestSupport.sampleData()): MainActivity {
-        val activity = AppTestSupport.start(data, loggedInAs = AppTestSupport.USER).get()
-        activity.waitFor(R.id.home_dest, "home")
-        val menu = activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu
-        AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
-        menu.performIdentifierAction(R.id.action_settings, 0)
-        activity.waitFor(R.id.settings_dest, "settings")
+        val activity = AppTestSupport.openSettings(data)
         activity.findViewById<View>(R.id.modButton).performClick()
         activity.waitFor(R.id.mod_dest, "duty list")
         return activity

@@ -39,7 +39,7 @@ class NewsDetailsTest {
             {"variant_id": 9, "value": "Stadt"}], "answers_count": 2}}"""))
         data.getAsJsonArray("news").add(JsonParser().parse("""{"id": 5, "title": "Video vom Sommerfest",
             "announcement": "Film ab", "article": "", "category": ["Unternehmen"], "date_publish_str": "11.12.2026",
-            "pic": null, "video": "${System.getProperty("mediterana.baseUrl")}media/sommerfest.mp4", "poll": null}"""))
+            "pic": null, "video": "${AppTestSupport.baseUrl()}media/sommerfest.mp4", "poll": null}"""))
         val activity = AppTestSupport.start(data).get()
         activity.logIn()
         activity.waitFor(R.id.home_dest, "home")

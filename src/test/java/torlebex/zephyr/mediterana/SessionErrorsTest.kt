@@ -3,7 +3,6 @@ package torlebex.zephyr.mediterana
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import androidx.appcompat.widget.ActionMenuView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import torlebex.zephyr.mediterana.AppTestSupport.currentFragment
 import torlebex.zephyr.mediterana.AppTestSupport.destination
 import torlebex.zephyr.mediterana.AppTestSupport.logIn
+import torlebex.zephyr.mediterana.AppTestSupport.tapSettingsIcon
 import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 import torlebex.zephyr.mediterana.ui.home.HomeFragment
 
@@ -25,12 +25,6 @@ class SessionErrorsTest {
         activity.waitFor(R.id.home_dest, "home")
         AppTestSupport.settle()
         return activity
-    }
-
-    private fun MainActivity.openSettings() {
-        val menu = findViewById<ActionMenuView>(R.id.actionMenuView).menu
-        AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
-        menu.performIdentifierAction(R.id.action_settings, 0)
     }
 
     @Test
@@ -45,7 +39,7 @@ class SessionErrorsTest {
         activity.waitFor(R.id.home_dest, "home")
         AppTestSupport.settle()
         AppTestSupport.serve(AppTestSupport.sampleData())
-        activity.openSettings()
+        activity.tapSettingsIcon()
         activity.waitFor(R.id.auth_dest, "login")
     }
 
@@ -64,7 +58,7 @@ class SessionErrorsTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
-        activity.openSettings()
+        activity.tapSettingsIcon()
         AppTestSupport.waitUntil("connection toast") { ShadowToast.getTextOfLatestToast() == "Internet connection failed!" }
         assertEquals(R.id.settings_dest, activity.destination())
     }

@@ -3,8 +3,6 @@ package torlebex.zephyr.mediterana
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.ActionMenuView
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,16 +14,6 @@ import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private fun openSettings(data: JsonObject = AppTestSupport.sampleData()): MainActivity {
-        val activity = AppTestSupport.start(data, loggedInAs = AppTestSupport.USER).get()
-        activity.waitFor(R.id.home_dest, "home")
-        val menu = activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu
-        AppTestSupport.waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
-        menu.performIdentifierAction(R.id.action_settings, 0)
-        activity.waitFor(R.id.settings_dest, "settings")
-        return activity
-    }
-
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun MainActivity.browsedTo(): String {
@@ -36,7 +24,7 @@ class SettingsTest {
 
     @Test
     fun settingsShowTheOverloadTimeAndEachButtonLeadsOn() {
-        val activity = openSettings()
+        val activity = AppTestSupport.openSettings()
         val overload = activity.findViewById<TextView>(R.id.overloadTextView)
         AppTestSupport.waitUntil("overload time") { overload.isShown }
         assertEquals(activity.getString(R.string.settings_overload, "14:30"), overload.text.toString())
@@ -63,7 +51,7 @@ class SettingsTest {
 
     @Test
     fun anEmptyOverloadTimeIsHidden() {
-        val activity = openSettings(AppTestSupport.sampleData().apply { addProperty("overload", "") })
+        val activity = AppTestSupport.openSettings(AppTestSupport.sampleData().apply { addProperty("overload", "") })
         AppTestSupport.settle(1500)
         assertFalse(activity.findViewById<View>(R.id.overloadTextView).isShown)
     }

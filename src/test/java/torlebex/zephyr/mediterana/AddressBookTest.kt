@@ -1,8 +1,6 @@
 package torlebex.zephyr.mediterana
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -82,19 +80,9 @@ class AddressBookTest {
         assertEquals(View.GONE, mira.findViewById<View>(R.id.phoneButton).visibility)
         assertEquals(R.drawable.ic_user_placeholder, shadowOf(mira.findViewById<ImageView>(R.id.iconImageView).drawable).createdFromResId)
 
-        anna.findViewById<View>(R.id.phoneButton).performClick()
-        AppTestSupport.settle(200)
-        val dial = shadowOf(activity.application).nextStartedActivity
+        val dial = AppTestSupport.startedBy(anna.findViewById(R.id.phoneButton))
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:0211 555 1"), dial.data)
-
-        // The device has a mail app.
-        val mail = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:anna.berger@example.com"))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" }
-        })
-        anna.findViewById<View>(R.id.mailButton).performClick()
-        AppTestSupport.settle(200)
-        assertEquals(mail.data, shadowOf(activity.application).nextStartedActivity.data)
+        assertEquals(Uri.parse("mailto:anna.berger@example.com"), AppTestSupport.startedBy(anna.findViewById(R.id.mailButton)).data)
     }
 }

@@ -64,6 +64,15 @@ object AppTestSupport {
                 .edit().putString("PREF_KEY_ACCESS_TOKEN", it).commit()
         }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // The device has a mail app.
+        val mailApp = android.content.ComponentName("mail", "mail.Compose")
+        shadowOf(context().packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+                addDataScheme("mailto")
+            })
+        }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also {
             // A device applies the manifest's screen orientation; Robolectric leaves it unset.
             it.get().requestedOrientation = it.get().packageManager.getActivityInfo(it.get().componentName, 0).screenOrientation
@@ -195,5 +204,12 @@ object AppTestSupport {
         activity.tapSettingsIcon()
         activity.waitFor(R.id.settings_dest, "settings")
         return activity
+    }
+
+    /** Taps [button] and returns the activity it started. */
+    fun startedBy(button: View): android.content.Intent {
+        button.performClick()
+        settle(200)
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 }

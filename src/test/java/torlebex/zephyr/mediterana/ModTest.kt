@@ -1,8 +1,6 @@
 package torlebex.zephyr.mediterana
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -45,19 +43,10 @@ class ModTest {
         rows.drop(1).forEach { assertNull(it.findViewById(R.id.phoneImageButton)) }
 
         // The phone is the duty phone of the whole list.
-        current.findViewById<View>(R.id.phoneImageButton).performClick()
-        AppTestSupport.settle(200)
-        val dial = shadowOf(activity.application).nextStartedActivity
+        val dial = AppTestSupport.startedBy(current.findViewById(R.id.phoneImageButton))
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals(Uri.parse("tel:0211 555 999"), dial.data)
-
-        val mail = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:jonas.klein@example.com"))
-        shadowOf(activity.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" }
-        })
-        current.findViewById<View>(R.id.mailImageButton).performClick()
-        AppTestSupport.settle(200)
-        assertEquals(mail.data, shadowOf(activity.application).nextStartedActivity.data)
+        assertEquals(Uri.parse("mailto:jonas.klein@example.com"), AppTestSupport.startedBy(current.findViewById(R.id.mailImageButton)).data)
     }
 
     @Test

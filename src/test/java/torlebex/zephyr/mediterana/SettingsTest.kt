@@ -8,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,8 +15,8 @@ class SettingsTest {
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
-    private fun MainActivity.browsedTo(): String {
-        val intent = shadowOf(this).nextStartedActivity
+    private fun MainActivity.browsedTo(button: Int): String {
+        val intent = AppTestSupport.startedBy(findViewById(button))
         assertEquals(Intent.ACTION_VIEW, intent.action)
         return intent.dataString!!
     }
@@ -31,10 +30,8 @@ class SettingsTest {
         AppTestSupport.settle()
         assertFalse(activity.findViewById<View>(R.id.toolbar).isShown)
 
-        activity.click(R.id.impressumButton)
-        assertEquals(activity.getString(R.string.impressum_link), activity.browsedTo())
-        activity.click(R.id.datenschutzButton)
-        assertEquals(activity.getString(R.string.datenschutz_link), activity.browsedTo())
+        assertEquals(activity.getString(R.string.impressum_link), activity.browsedTo(R.id.impressumButton))
+        assertEquals(activity.getString(R.string.datenschutz_link), activity.browsedTo(R.id.datenschutzButton))
 
         activity.click(R.id.modButton)
         activity.waitFor(R.id.mod_dest, "duty list")

@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import torlebex.zephyr.mediterana.AppTestSupport.destination
 import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 
@@ -29,8 +28,7 @@ class SplashTest {
         activity.waitForUpdateWindow()
         assertTrue(activity.findViewById<View>(R.id.updateLatterButton).isShown)
 
-        activity.findViewById<View>(R.id.updateButton).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
+        val intent = AppTestSupport.startedBy(activity.findViewById(R.id.updateButton))
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(activity.getString(R.string.update_app_path_app_release), intent.dataString)
         assertEquals(R.id.splash_dest, activity.destination())

@@ -1,17 +1,24 @@
 package torlebex.zephyr.mediterana
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import android.widget.EditText
+import androidx.appcompat.widget.ActionMenuView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.IntranetServer
@@ -21,6 +28,7 @@ import torlebex.zephyr.mediterana.data.storage.StorageImpl
 import torlebex.zephyr.mediterana.utils.ViewModelFactory
 import java.io.File
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -45,10 +53,10 @@ object AppTestSupport {
 
     /**
      * Loads the data into the stand-in, forgets the app's state as a new process would, and
-     * starts MainActivity; with
-     * [loggedInAs], a user's email, as one whose earlier login stored a valid token.
+     * starts MainActivity; with [loggedInAs], a user's email, as one whose earlier login stored a
+     * valid token.
      */
-    fun start(data: JsonObject = sampleData(), loggedInAs: String? = null, intent: android.content.Intent? = null): ActivityController<MainActivity> {
+    fun start(data: JsonObject = sampleData(), loggedInAs: String? = null, intent: Intent? = null): ActivityController<MainActivity> {
         serve(data)
         val token = loggedInAs?.let { email ->
             val user = data.getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
@@ -65,11 +73,11 @@ object AppTestSupport {
         }
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // The device has a mail app.
-        val mailApp = android.content.ComponentName("mail", "mail.Compose")
+        val mailApp = ComponentName("mail", "mail.Compose")
         shadowOf(context().packageManager).apply {
             addActivityIfNotPresent(mailApp)
-            addIntentFilterForActivity(mailApp, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
-                addCategory(android.content.Intent.CATEGORY_DEFAULT)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
                 addDataScheme("mailto")
             })
         }
@@ -99,7 +107,7 @@ object AppTestSupport {
     fun answeringWith(status: Int, body: String = "", block: () -> Unit) {
         val port = server!!.port
         server!!.stop()
-        val failing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         failing.createContext("/") { exchange ->
             exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.toByteArray().size.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
@@ -155,32 +163,24 @@ object AppTestSupport {
     }
 
     fun MainActivity.destination(): Int? =
-        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+        Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
 
     fun MainActivity.waitFor(destination: Int, name: String) = waitUntil(name) { destination() == destination }
-
-    /** The texts of the visible views under [root], in layout order. */
-    fun visibleTexts(root: View): List<String> {
-        if (!root.isShown) return emptyList()
-        val own = if (root is TextView && root.text.isNotBlank()) listOf(root.text.toString()) else emptyList()
-        val children = if (root is ViewGroup) (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) } else emptyList()
-        return own + children
-    }
 
     /** Logs in through the login screen's fields and button. */
     fun MainActivity.logIn(email: String = USER, password: String = PASSWORD) {
         waitFor(R.id.auth_dest, "login")
-        findViewById<android.widget.EditText>(R.id.loginEditText).setText(email)
-        findViewById<android.widget.EditText>(R.id.passcodeEditText).setText(password)
+        findViewById<EditText>(R.id.loginEditText).setText(email)
+        findViewById<EditText>(R.id.passcodeEditText).setText(password)
         findViewById<View>(R.id.authButton).performClick()
     }
 
     /** The fragment the navigation host shows now. */
-    fun MainActivity.currentFragment(): androidx.fragment.app.Fragment =
+    fun MainActivity.currentFragment(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** The rows a RecyclerView shows, after a layout pass. */
-    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+    fun rows(list: RecyclerView): List<View> {
         repeat(2) {
             // The second pass comes after the rows' bindings have run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -192,7 +192,7 @@ object AppTestSupport {
 
     /** Taps the settings icon in the toolbar's action menu, once the feed has put it there. */
     fun MainActivity.tapSettingsIcon() {
-        val menu = findViewById<androidx.appcompat.widget.ActionMenuView>(R.id.actionMenuView).menu
+        val menu = findViewById<ActionMenuView>(R.id.actionMenuView).menu
         waitUntil("settings icon") { menu.findItem(R.id.action_settings) != null }
         menu.performIdentifierAction(R.id.action_settings, 0)
     }
@@ -207,9 +207,9 @@ object AppTestSupport {
     }
 
     /** Taps [button] and returns the activity it started. */
-    fun startedBy(button: View): android.content.Intent {
+    fun startedBy(button: View): Intent {
         button.performClick()
         settle(200)
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 }

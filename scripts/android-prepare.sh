@@ -26,9 +26,6 @@ for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
 for aar in "$target"/aars/test/*.aar; do
   [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
-# Classes the databinding AARs name for the app to generate come from the app itself.
-rm -rf "$target/classes/androidx/databinding/DataBinderMapperImpl.class" "$target/classes/androidx/databinding/DataBindingComponent.class"
-
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
   -M src/main/AndroidManifest.xml -I "$framework" -S src/main/res "${res_args[@]}" \
@@ -41,7 +38,6 @@ package torlebex.zephyr.mediterana;
 
 public final class BuildConfig {
   public static final boolean DEBUG = $debug;
-  public static final String APPLICATION_ID = "torlebex.zephyr.mediterana";
   public static final String BUILD_TYPE = "$build_type";
 }
 JAVA

@@ -104,11 +104,13 @@ object AppTestSupport {
     fun baseUrl() = "http://127.0.0.1:${server!!.port}/"
 
     /** Runs [block] while a server of the test's own answers every call on the stand-in's port. */
-    fun answeringWith(status: Int, body: String = "", block: () -> Unit) {
+    fun answeringWith(status: Int, body: String = "", delayMillis: Long = 0, block: () -> Unit) {
         val port = server!!.port
         server!!.stop()
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        failing.executor = java.util.concurrent.Executors.newCachedThreadPool()
         failing.createContext("/") { exchange ->
+            Thread.sleep(delayMillis)
             exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.toByteArray().size.toLong())
             exchange.responseBody.use { it.write(body.toByteArray()) }
         }

@@ -1,8 +1,10 @@
 package torlebex.zephyr.mediterana
 
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +55,19 @@ class AuthTest {
         activity.logIn(email = "")
         AppTestSupport.waitUntil("toast") { ShadowToast.getTextOfLatestToast() == "Bitte E-Mail und Passwort eingeben" }
         assertEquals(R.id.auth_dest, activity.destination())
+    }
+
+    @Test
+    fun theProcessingOverlayShowsWhileTheServerAnswers() {
+        val activity = AppTestSupport.start().get()
+        activity.waitFor(R.id.auth_dest, "login")
+        val overlay = activity.findViewById<View>(R.id.processingFrameLayout)
+        assertFalse(overlay.isShown)
+        AppTestSupport.answeringWith(200, """{"status": false, "error_msg": "Wartung"}""", delayMillis = 2000) {
+            activity.logIn()
+            AppTestSupport.waitUntil("overlay") { overlay.isShown }
+            AppTestSupport.waitUntil("answer") { ShadowToast.getTextOfLatestToast() == "Wartung" }
+            assertFalse(overlay.isShown)
+        }
     }
 }

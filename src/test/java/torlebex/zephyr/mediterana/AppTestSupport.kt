@@ -31,8 +31,10 @@ import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URL
 import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * Runs the app as the device would, against the intranet stand-in on this machine: one server
@@ -87,9 +89,11 @@ object AppTestSupport {
         }
     }
 
+    private fun dataFile(data: JsonObject): Path =
+        Files.write(Files.createTempFile("intranet", ".json"), data.toString().toByteArray())
+
     fun serve(data: JsonObject): IntranetServer {
-        val file = Files.createTempFile("intranet", ".json")
-        Files.write(file, data.toString().toByteArray())
+        val file = dataFile(data)
         val running = server ?: IntranetServer(0, file, Paths.get("stubs/media")).also {
             server = it
             System.setProperty("mediterana.baseUrl", "http://127.0.0.1:${it.port}/")
@@ -108,7 +112,7 @@ object AppTestSupport {
         val port = server!!.port
         server!!.stop()
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        failing.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        failing.executor = Executors.newCachedThreadPool()
         failing.createContext("/") { exchange ->
             Thread.sleep(delayMillis)
             exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.toByteArray().size.toLong())
@@ -119,9 +123,7 @@ object AppTestSupport {
             block()
         } finally {
             failing.stop(0)
-            val file = Files.createTempFile("intranet", ".json")
-            Files.write(file, sampleData().toString().toByteArray())
-            server = IntranetServer(port, file, Paths.get("stubs/media"))
+            server = IntranetServer(port, dataFile(sampleData()), Paths.get("stubs/media"))
         }
     }
 

@@ -3,9 +3,12 @@ package torlebex.zephyr.mediterana
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,12 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import torlebex.zephyr.mediterana.AppTestSupport.currentFragment
+import torlebex.zephyr.mediterana.AppTestSupport.destination
 import torlebex.zephyr.mediterana.AppTestSupport.logIn
 import torlebex.zephyr.mediterana.AppTestSupport.rows
 import torlebex.zephyr.mediterana.AppTestSupport.tapSettingsIcon
 import torlebex.zephyr.mediterana.AppTestSupport.waitFor
 import torlebex.zephyr.mediterana.ui.home.HomeFragment
+import torlebex.zephyr.mediterana.ui.home.HomeViewModel
 import torlebex.zephyr.mediterana.ui.newsdetails.NewsDetailsFragmentArgs
+import torlebex.zephyr.mediterana.utils.ToolbarAnimationHelper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -51,10 +57,15 @@ class HomeTest {
         assertEquals("Personal" to "1", activity.slot(R.id.layoutCategory3))
         assertEquals("Technik" to "1", activity.slot(R.id.layoutCategory4))
 
+        val removedRow = rows(activity.list())[0]
         activity.findViewById<View>(R.id.radioButton3).performClick()
         AppTestSupport.settle()
         assertEquals(listOf("Weihnachtsfeier"), activity.titles())
         assertEquals(Color.parseColor("#8E3B6E"), activity.toolbarColor())
+        // A tap that reaches a row the filter has just removed opens nothing.
+        removedRow.performClick()
+        AppTestSupport.settle()
+        assertEquals(R.id.home_dest, activity.destination())
 
         // "Serverwartung" is filed under its first category, Technik, alone.
         activity.findViewById<View>(R.id.radioButton2).performClick()
@@ -102,5 +113,34 @@ class HomeTest {
         activity.tapSettingsIcon()
         activity.waitFor(R.id.settings_dest, "settings")
         assertEquals(0, activity.findViewById<ActionMenuView>(R.id.actionMenuView).menu.size())
+    }
+
+    @Test
+    fun aRefreshAndLeavingTheFeedReleaseWhatTheFeedObserved() {
+        val activity = openFeed()
+        val model = ViewModelProvider(activity).get(HomeViewModel::class.java)
+        fun loads() = listOf("categoriesData", "newsData").map { name ->
+            HomeViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(model) as LiveData<*>
+        }
+        val first = loads()
+        (activity.currentFragment() as HomeFragment).onRefresh()
+        AppTestSupport.waitUntil("news reloaded") { loads().none { it in first } }
+        assertTrue(first.none { it.hasObservers() })
+        model.onCleared()
+        assertTrue(loads().none { it.hasObservers() })
+    }
+
+    @Test
+    fun aToolbarShownWithoutAnimationAfterAnAnimatedHideSitsInPlace() {
+        val activity = openFeed()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        val container = activity.findViewById<FrameLayout>(R.id.fragmentContainerFrameLayout)
+        val helper = ToolbarAnimationHelper(activity, toolbar, container)
+        helper.showToolbar(false)
+        AppTestSupport.settle()
+        helper.showToolbar(true, animate = false)
+        assertTrue(toolbar.isShown)
+        assertEquals(0f, toolbar.translationY)
+        assertEquals(0f, container.translationY)
     }
 }

@@ -53,4 +53,21 @@ class MessagingTest {
         activity.waitFor(R.id.news_details_dest, "news details")
         assertEquals(2L, NewsDetailsFragmentArgs.fromBundle(activity.currentFragment().requireArguments()).newsId)
     }
+
+    @Test
+    fun twoMessagesEachOpenTheirOwnNews() {
+        AppTestSupport.start(loggedInAs = AppTestSupport.USER).get().waitFor(R.id.home_dest, "home")
+        listOf("2", "3").forEach { id ->
+            Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", "News $id")
+                putString("news_id", id)
+            }))
+        }
+        val manager = AppTestSupport.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(mapOf("News 2" to 2L, "News 3" to 3L), shadowOf(manager).allNotifications.associate {
+            it.extras.getString(NotificationCompat.EXTRA_TITLE) to
+                shadowOf(it.contentIntent).savedIntent.getLongExtra("NEWS_ID_FROM_PUSH_KEY", -1)
+        })
+    }
 }

@@ -125,6 +125,8 @@ class NewsDetailsTest {
         AppTestSupport.settle()
         activity.button().performClick()
         AppTestSupport.waitUntil("voted") { activity.variants()[2].showsVotedIcon() }
+        // The rebuilt buttons are unchecked, and so is what the poll reports.
+        assertEquals(emptyList<Any>(), activity.findViewById<PollView>(R.id.pollView).getCheckedVariants())
         activity.back()
         activity.open(3)
         assertEquals(listOf(false, true, true), activity.variants().map { it.showsVotedIcon() })

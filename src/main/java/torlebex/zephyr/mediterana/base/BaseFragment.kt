@@ -72,9 +72,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     protected open fun changeMainActivityBackgroundFrom(type: MainActivityBackgroundType) {
         val mainContainer = (activity as MainActivity).findViewById<LinearLayout>(R.id.mainContainer)
         val background = when (type) {
-            // The container gets the same Drawable object as this fragment's root, not a copy of
-            // it.
-            MainActivityBackgroundType.MAIN_CONTAINER -> binding.root.background
+            // The container gets a copy of this fragment's root background, as one Drawable
+            // can't draw for two views.
+            MainActivityBackgroundType.MAIN_CONTAINER -> binding.root.background?.constantState?.newDrawable()
             MainActivityBackgroundType.TOOLBAR -> (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar).background
         }
         mainContainer.background = background

@@ -35,9 +35,11 @@ class ToolbarAnimationHelper(
             return
         }
 
-        // Only visibility changes here, and translations stay where the last animation left them.
+        // Without animation, translations left by the last animation are reset.
         if (!animate) {
             toolbar.visibility = if (show) View.VISIBLE else View.GONE
+            toolbar.translationY = 0f
+            fragmentContainerFrameLayout.translationY = 0f
             return
         }
 

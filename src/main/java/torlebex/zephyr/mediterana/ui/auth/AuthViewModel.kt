@@ -50,9 +50,15 @@ class AuthViewModel(application: Application, repository: Repository) :
 
 
   fun auth(login: String, password: String) {
+    loginData?.removeObserver(loginObserver)
     loginData = repository.auth(login, password)
     // Observed without a lifecycle owner, so results arrive whether or not the screen is active.
     loginData?.observeForever(loginObserver)
+  }
+
+  override fun onCleared() {
+    loginData?.removeObserver(loginObserver)
+    super.onCleared()
   }
 
 

@@ -33,6 +33,7 @@ class HomeViewModel(application: Application, repository: Repository) :
                         categoriesNames.postValue(extractCategoryNames(it))
                         adapter.setCategories(it)
                     }
+                    newsData?.removeObserver(newObserver)
                     newsData = repository.getNews()
                     newsData?.observeForever(newObserver)
                 }
@@ -115,6 +116,7 @@ class HomeViewModel(application: Application, repository: Repository) :
     fun start() {
         // A call made while a load is marked in progress registers no extra observer.
         if (isHomeProcessing.value != true) {
+            categoriesData?.removeObserver(categoriesObserver)
             categoriesData = repository.getCategories()
             categoriesData?.observeForever(categoriesObserver)
         }
@@ -146,6 +148,8 @@ class HomeViewModel(application: Application, repository: Repository) :
 
     public override fun onCleared() {
         super.onCleared()
+        categoriesData?.removeObserver(categoriesObserver)
+        newsData?.removeObserver(newObserver)
         // The selectedCategory setter re-filters before the adapter is emptied on the next lines.
         selectedCategory = ""
         categories.value = null

@@ -47,17 +47,17 @@ class NewsAdapter(
 
         override fun onClick(v: View?) {
             // Reads the holder's current adapter position, so after a diff update the id comes
-            // from the item now shown here.
-            onItemClick.invoke(items[adapterPosition].remoteId)
+            // from the item now shown here. A holder being removed has none, and opens nothing.
+            if (adapterPosition != RecyclerView.NO_POSITION)
+                onItemClick.invoke(items[adapterPosition].remoteId)
         }
 
         fun bing(news: News){
             binding?.viewModel?.start(news)
             itemView.setOnClickListener(this@NewsViewHolder)
             binding.detailsButton.setOnClickListener(this@NewsViewHolder)
-            // Only the first category sets the color. With a null or empty list, color and alpha
-            // are left as they were.
-            news.category?.let { categories ->
+            // Only the first category sets the color. A null or empty list gets the default color.
+            (news.category?.ifEmpty { null } ?: listOf("")).let { categories ->
                 if (categories.isNotEmpty()) {
                     val color = getCategoryColor(categories[0])
                     binding.categoryTextView.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN)

@@ -35,10 +35,16 @@ class MODViewModel(application: Application, repository: Repository) : BaseViewM
     }
 
     fun start() {
+        modData?.removeObserver(modObserver)
         modData = repository.getMODs()
         // observeForever needs no lifecycle owner, so results keep coming until the observer is
         // removed.
         modData?.observeForever(modObserver)
+    }
+
+    override fun onCleared() {
+        modData?.removeObserver(modObserver)
+        super.onCleared()
     }
 
     /**

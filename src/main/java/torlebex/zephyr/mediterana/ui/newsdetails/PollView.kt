@@ -134,6 +134,7 @@ class PollView(context: Context, attributeSet: AttributeSet) : RadioGroup(contex
      */
     private fun createCompoundButtons() {
         removeAllViews()
+        checkedCheckBox.clear()
         // The poll counts as voted if any of its variants is among the voted ids.
         val isVoted = radioButtonsVariant.values.any { variant -> votedVariantIds.contains(variant.id) }
         radioButtonsVariant.onEach { entry ->

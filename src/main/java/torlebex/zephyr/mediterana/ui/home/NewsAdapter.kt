@@ -57,20 +57,16 @@ class NewsAdapter(
             itemView.setOnClickListener(this@NewsViewHolder)
             binding.detailsButton.setOnClickListener(this@NewsViewHolder)
             // Only the first category sets the color. A null or empty list gets the default color.
-            (news.category?.ifEmpty { null } ?: listOf("")).let { categories ->
-                if (categories.isNotEmpty()) {
-                    val color = getCategoryColor(categories[0])
-                    binding.categoryTextView.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                    binding.newsImageView.setBackgroundColor(color)
-                    // With no image, the category-colored background shows through at reduced
-                    // opacity.
-                    if(news.image.isNullOrEmpty()) {
-                        binding.newsImageView.alpha = 0.422f
-                    }else{
-                        binding.newsImageView.alpha = 1f
-                        applyBlurEffect()
-                    }
-                }
+            val color = getCategoryColor(news.category?.getOrNull(0).orEmpty())
+            binding.categoryTextView.getBackground().setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            binding.newsImageView.setBackgroundColor(color)
+            // With no image, the category-colored background shows through at reduced
+            // opacity.
+            if(news.image.isNullOrEmpty()) {
+                binding.newsImageView.alpha = 0.422f
+            }else{
+                binding.newsImageView.alpha = 1f
+                applyBlurEffect()
             }
         }
 

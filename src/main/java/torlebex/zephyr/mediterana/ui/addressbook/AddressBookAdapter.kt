@@ -44,7 +44,7 @@ class AddressBookAdapter(
     }
 
     override fun onBindViewHolder(holder: AddressBookViewHolder, position: Int) {
-        holder.bing(items[position])
+        holder.bind(items[position])
     }
 
     fun setItems(items: List<User>?) {
@@ -63,7 +63,7 @@ class AddressBookAdapter(
     inner class AddressBookViewHolder(private val binding: ItemAddressBookBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bing(user: User) {
+        fun bind(user: User) {
             binding.viewModel?.start(user)
         }
 

@@ -52,8 +52,8 @@ class NewsAdapter(
                 onItemClick.invoke(items[adapterPosition].remoteId)
         }
 
-        fun bing(news: News){
-            binding?.viewModel?.start(news)
+        fun bind(news: News){
+            binding.viewModel?.start(news)
             itemView.setOnClickListener(this@NewsViewHolder)
             binding.detailsButton.setOnClickListener(this@NewsViewHolder)
             // Only the first category sets the color. A null or empty list gets the default color.
@@ -91,7 +91,7 @@ class NewsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding: ItemNewsBinding = DataBindingUtil.inflate(inflater, R.layout.item_news, parent, false)
-        // Each holder owns one view model, which bing refills through start on every rebind.
+        // Each holder owns one view model, which bind refills through start on every rebind.
         binding.viewModel = NewsViewModel()
         return NewsViewHolder(binding)
     }
@@ -118,6 +118,6 @@ class NewsAdapter(
 
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
-        holder.bing(items[position])
+        holder.bind(items[position])
     }
 }

@@ -110,9 +110,9 @@ class MODsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MODViewHolder) {
-            holder.bing(items[position])
+            holder.bind(items[position])
         } else if (holder is CurrentMODViewHolder) {
-            holder.bing(items[position])
+            holder.bind(items[position])
         }
     }
 
@@ -120,7 +120,7 @@ class MODsAdapter(
         private val binding: ItemModBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bing(mod: Mod) {
+        fun bind(mod: Mod) {
             binding.viewModel?.start(mod)
         }
     }
@@ -129,7 +129,7 @@ class MODsAdapter(
         private val binding: ItemCurrentModBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bing(mod: Mod) {
+        fun bind(mod: Mod) {
             binding.viewModel?.start(mod)
         }
     }

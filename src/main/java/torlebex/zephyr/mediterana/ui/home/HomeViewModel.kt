@@ -33,9 +33,9 @@ class HomeViewModel(application: Application, repository: Repository) :
                         categoriesNames.postValue(extractCategoryNames(it))
                         adapter.setCategories(it)
                     }
-                    newsData?.removeObserver(newObserver)
+                    newsData?.removeObserver(newsObserver)
                     newsData = repository.getNews()
-                    newsData?.observeForever(newObserver)
+                    newsData?.observeForever(newsObserver)
                 }
                 is ResultObject.ErrorResult -> {
                     defaultErrorEvent.postValue(it.t.message)
@@ -51,7 +51,7 @@ class HomeViewModel(application: Application, repository: Repository) :
             }
         }
 
-    private val newObserver: Observer<ResultObject<List<News>>> =
+    private val newsObserver: Observer<ResultObject<List<News>>> =
         createDataObserver {
             when (it) {
                 is ResultObject.SuccessResult -> {
@@ -149,7 +149,7 @@ class HomeViewModel(application: Application, repository: Repository) :
     public override fun onCleared() {
         super.onCleared()
         categoriesData?.removeObserver(categoriesObserver)
-        newsData?.removeObserver(newObserver)
+        newsData?.removeObserver(newsObserver)
         // The selectedCategory setter re-filters before the adapter is emptied on the next lines.
         selectedCategory = ""
         categories.value = null

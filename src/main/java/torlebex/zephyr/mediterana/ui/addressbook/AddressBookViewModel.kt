@@ -85,9 +85,9 @@ class AddressBookViewModel(application: Application, repository: Repository) : B
 
     fun filterAddressBook(): List<User> {
         // False while divisions have not loaded, or for -1, so every user is shown.
-        val containsCategory = divisions.value?.map { it.id }?.contains(selectedDivision) ?: false
+        val containsDivision = divisions.value?.map { it.id }?.contains(selectedDivision) ?: false
         val list: List<User>
-        if (containsCategory) {
+        if (containsDivision) {
             val filteredUsers = users.value?.filter {
                 // Users without a division are dropped whenever a division filter applies.
                 it.division != null && it.division == selectedDivision
@@ -109,17 +109,17 @@ class AddressBookViewModel(application: Application, repository: Repository) : B
         val searchedUsers =
         if (searchQuery.isNotEmpty()) {
             filteredUsers.filter {
-                var isSop = it.name?.contains(searchQuery, true) ?: false
-                if (!isSop) {
-                    isSop = it.email?.contains(searchQuery, true) ?: false
+                var isMatch = it.name?.contains(searchQuery, true) ?: false
+                if (!isMatch) {
+                    isMatch = it.email?.contains(searchQuery, true) ?: false
                 }
-                if (!isSop) {
-                    isSop = it.phone?.contains(searchQuery, true) ?: false
+                if (!isMatch) {
+                    isMatch = it.phone?.contains(searchQuery, true) ?: false
                 }
-                if (!isSop) {
-                    isSop = it.cellphone?.contains(searchQuery, true) ?: false
+                if (!isMatch) {
+                    isMatch = it.cellphone?.contains(searchQuery, true) ?: false
                 }
-                isSop
+                isMatch
             }
         } else {
             filteredUsers

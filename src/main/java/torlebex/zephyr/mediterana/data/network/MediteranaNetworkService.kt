@@ -112,7 +112,7 @@ class MediteranaNetworkService private constructor(private val  connectivityMana
                     } else {
                         // Exact string match on server messages; any other wording becomes a plain
                         // ErrorResult instead of AuthorizationError.
-                        if (it.errorMessage == TOKEN_ERROR_MESSAGE || it.errorMessage == TOKEN_EXPAIRED)
+                        if (it.errorMessage == TOKEN_ERROR_MESSAGE || it.errorMessage == TOKEN_EXPIRED_MESSAGE)
                             AuthorizationError<T>()
                         else
                             ErrorResult<T>(Throwable(it.errorMessage))
@@ -149,7 +149,7 @@ class MediteranaNetworkService private constructor(private val  connectivityMana
 
     companion object {
         private const val TOKEN_ERROR_MESSAGE = "Token error"
-        private const val TOKEN_EXPAIRED = "Fehler: Session abgelaufen"
+        private const val TOKEN_EXPIRED_MESSAGE = "Fehler: Session abgelaufen"
         private const val DEFAULT_ERROR_MESSAGE = "Unexpected error"
 
         // double-checked locking singleton

@@ -67,7 +67,7 @@ class MessagingTest {
         val manager = AppTestSupport.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(mapOf("News 2" to 2L, "News 3" to 3L), shadowOf(manager).allNotifications.associate {
             it.extras.getString(NotificationCompat.EXTRA_TITLE) to
-                shadowOf(it.contentIntent).savedIntent.getLongExtra("NEWS_ID_FROM_PUSH_KEY", -1)
+                shadowOf(it.contentIntent).savedIntent.getLongExtra(MainActivity.NEWS_ID_FROM_PUSH_KEY, -1)
         })
     }
 }

@@ -48,7 +48,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.putExtra("NEWS_ID_FROM_PUSH_KEY", remoteMessage.data[NEWS_ID_NOTIFICATION_DATA_KEY]?.toLong())
+        intent.putExtra(MainActivity.NEWS_ID_FROM_PUSH_KEY, remoteMessage.data[NEWS_ID_NOTIFICATION_DATA_KEY]?.toLong())
 
         // Each notification has its own request code, so its pending intent keeps its own news id.
         val notificationId = View.generateViewId()

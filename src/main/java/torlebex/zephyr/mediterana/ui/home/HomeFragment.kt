@@ -83,11 +83,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
         // Opens the news details directly when launched with a news id from a push
         activity?.intent?.let {
             // -1 marks a missing extra, because valid ids are zero or more.
-            val extraId = it.getLongExtra("NEWS_ID_FROM_PUSH_KEY", -1)
+            val extraId = it.getLongExtra(MainActivity.NEWS_ID_FROM_PUSH_KEY, -1)
             if (extraId >= 0) {
                 // Removing the extra keeps a later run of setupBinding on the same intent from
                 // opening the details again.
-                activity?.intent?.removeExtra("NEWS_ID_FROM_PUSH_KEY")
+                activity?.intent?.removeExtra(MainActivity.NEWS_ID_FROM_PUSH_KEY)
                 findNavController().safeNavigate(
                     R.id.home_dest,
                     HomeFragmentDirections.actionHomeDestToNewsDetailsDest(

@@ -52,9 +52,7 @@ data class News(
 
             // A missing or non-object poll leaves poll null.
             if (pollJsonObject != null && pollJsonObject.isJsonObject) {
-                val gson2 = GsonBuilder().create()
-                val poll = (json as JsonObject).get("poll").asJsonObject
-                news.poll = gson2.fromJson(poll, Poll::class.java)
+                news.poll = gson.fromJson(pollJsonObject, Poll::class.java)
             }
 
 

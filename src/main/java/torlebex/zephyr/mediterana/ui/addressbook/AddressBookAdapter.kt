@@ -3,7 +3,6 @@ package torlebex.zephyr.mediterana.ui.addressbook
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import torlebex.zephyr.mediterana.R
@@ -22,14 +21,14 @@ class AddressBookAdapter(
         parent: ViewGroup,
         viewType: Int
     ): AddressBookAdapter.AddressBookViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: ItemAddressBookBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_address_book,
             parent,
             false
         )
 
-        (binding as ItemAddressBookBinding).also {
+        binding.also {
             it.viewModel = AddressBookItemViewModel()
             it.actionListener = actionListener
         }

@@ -11,7 +11,6 @@ import android.widget.EdgeEffect
 import android.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Objects
 import torlebex.zephyr.mediterana.R
 import torlebex.zephyr.mediterana.base.BaseFragment
 import torlebex.zephyr.mediterana.databinding.FragmentAddressBookBinding
@@ -29,8 +28,7 @@ class AddressBookFragment : BaseFragment<FragmentAddressBookBinding>(),
         searchView.onActionViewExpanded()
         searchView.requestFocus()
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        val manager = Objects.requireNonNull(imm)
-        manager.showSoftInput(activity?.currentFocus, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(activity?.currentFocus, InputMethodManager.SHOW_IMPLICIT)
         return true
     }
 

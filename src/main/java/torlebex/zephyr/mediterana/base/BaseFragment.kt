@@ -88,12 +88,12 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     protected fun getToolbar() = (activity as MainActivity).findViewById<Toolbar>(R.id.toolbar)
 
     protected fun hideKeyboard() {
-        activity?.let { view ->
-            val imm = view.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        activity?.let { activity ->
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
             // Falls back to a new View when nothing has focus, so currentFocus being null does not
             // throw.
-            imm.hideSoftInputFromWindow((view.currentFocus ?: View(context)).windowToken, 0)
+            imm.hideSoftInputFromWindow((activity.currentFocus ?: View(context)).windowToken, 0)
         }
     }
 

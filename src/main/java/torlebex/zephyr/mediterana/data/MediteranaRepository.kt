@@ -26,12 +26,12 @@ class MediteranaRepository private constructor(private val networkService: Medit
     private var instance: MediteranaRepository? = null
 
     fun getInstance(networkService: MediteranaNetworkService, storage: Storage) : MediteranaRepository {
-      var it = instance
-      if (it == null) {
-        it = MediteranaRepository(networkService, storage)
-        instance = it
+      var repository = instance
+      if (repository == null) {
+        repository = MediteranaRepository(networkService, storage)
+        instance = repository
       }
-      return it
+      return repository
     }
   }
 

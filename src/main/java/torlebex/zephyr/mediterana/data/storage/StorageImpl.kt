@@ -2,6 +2,8 @@ package torlebex.zephyr.mediterana.data.storage
 
 import android.content.Context
 
+internal const val STORAGE_NAME = "torlebex.zephyr.mediterana.MEDITERANA_PREFERENCE_STORAGE"
+
 class StorageImpl private constructor(context: Context) : Storage {
 
     private val preferences = context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)

@@ -174,7 +174,7 @@ class NewsDetailsViewModel(application: Application, repository: Repository) : B
      * @param variants currently selected variants.
      */
     private fun vote(newsId: Long, variants: List<Variant>) {
-        val variantsIds = variants.map(Variant::id).toList()
+        val variantsIds = variants.map(Variant::id)
         repository.vote(newsId, variantsIds).observeForever(
             createDataObserver {
                 if (it is ResultObject.SuccessResult) {
